@@ -1,0 +1,4 @@
+package br.com.garvoro.desafio.exceptions;
+
+public class JogadorNaoEncontradoException extends RuntimeException {
+}
