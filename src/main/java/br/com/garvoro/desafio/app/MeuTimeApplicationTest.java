@@ -83,13 +83,10 @@ public class MeuTimeApplicationTest {
     }
 
     private Object invocar(String nomeDesafio, Object... argumentos) throws Exception {
-        for (Map.Entry<String, Desafio> desafio : desafios.entrySet()) {
-            if (desafio.getValue().value().equals(nomeDesafio)) {
-                for (Method metodo : object.getClass().getMethods()) {
-                    if (metodo.getName().equals(desafio.getKey()) && metodo.getParameterCount() == argumentos.length) {
-                        return metodo.invoke(object, argumentos);
-                    }
-                }
+        Desafio desafio = desafios.get(nomeDesafio);
+        for (Method metodo : object.getClass().getMethods()) {
+            if (desafio != null && desafio.equals(metodo.getAnnotation(Desafio.class))) {
+                return metodo.invoke(object, argumentos);
             }
         }
         throw new NoSuchMethodException("Desafio não implementado: " + nomeDesafio);

@@ -8,8 +8,8 @@ public abstract class SuiteTests {
     private final Asserts asserts = new Asserts();
 
     /**
-     * Runs every scenario on clazz; desafios maps the name of each of its @Desafio methods to the
-     * annotation on it.
+     * Runs every scenario on clazz; desafios maps each operation's name to the @Desafio that marks
+     * its method in clazz.
      */
     public abstract void doTest(Class<?> clazz, Map<String, Desafio> desafios);
 
@@ -25,7 +25,7 @@ public abstract class SuiteTests {
         for (Method metodo : clazz.getMethods()) {
             Desafio desafio = metodo.getAnnotation(Desafio.class);
             if (desafio != null) {
-                desafios.put(metodo.getName(), desafio);
+                desafios.put(desafio.value(), desafio);
             }
         }
         doTest(clazz, desafios);
