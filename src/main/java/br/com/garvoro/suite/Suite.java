@@ -192,14 +192,14 @@ public class Suite extends SuiteTests {
         }
 
         // 104 has the earliest birth date in the team, shared with 1011.
-        long IdJogadorMaisVelhoRealMadrid = 104l;
+        long idJogadorMaisVelhoRealMadrid = 104l;
         // 108 has the top salary of 9000, shared with 109.
         long jogadorMaisSalarioRealMadrid = 108l;
         try {
             getDesafioApplication(desafios, object).incluirJogador(101l, idRealMadrid, "Bruno1", LocalDate.of(1993, 8, 27), 80, new BigDecimal(7000));
             getDesafioApplication(desafios, object).incluirJogador(102l, idRealMadrid, "Bruno2", LocalDate.of(1993, 7, 27), 10, new BigDecimal(2500));
             getDesafioApplication(desafios, object).incluirJogador(103l, idRealMadrid, "Bruno3", LocalDate.of(1993, 6, 27), 99, new BigDecimal(2500));
-            getDesafioApplication(desafios, object).incluirJogador(IdJogadorMaisVelhoRealMadrid, idRealMadrid, "Bruno4", LocalDate.of(1991, 11, 27), 99, new BigDecimal(2500));
+            getDesafioApplication(desafios, object).incluirJogador(idJogadorMaisVelhoRealMadrid, idRealMadrid, "Bruno4", LocalDate.of(1991, 11, 27), 99, new BigDecimal(2500));
             getDesafioApplication(desafios, object).incluirJogador(105l, idRealMadrid, "Bruno5", LocalDate.of(1993, 4, 27), 60, new BigDecimal(7000));
             getDesafioApplication(desafios, object).incluirJogador(106l, idRealMadrid, "Bruno6", LocalDate.of(1993, 3, 27), 98, new BigDecimal(2500));
             getDesafioApplication(desafios, object).incluirJogador(107l, idRealMadrid, "Bruno7", LocalDate.of(1993, 2, 27), 97, new BigDecimal(2500));
@@ -241,7 +241,7 @@ public class Suite extends SuiteTests {
             // 104 and 1011 are both born 1991-11-27. Expecting 104 means a tie on birth date goes
             // to the lowest id, not to the later insertion.
             Long idJogadorMaisVelhoReceived = getDesafioApplication(desafios, object).buscarJogadorMaisVelho(idRealMadrid);
-            Long idJogadorMaisVelhoExpected = IdJogadorMaisVelhoRealMadrid;
+            Long idJogadorMaisVelhoExpected = idJogadorMaisVelhoRealMadrid;
             getAsserts().assertEquals(idJogadorMaisVelhoExpected, idJogadorMaisVelhoReceived);
 
         } catch (Exception e) {
