@@ -92,12 +92,6 @@ public class Suite extends SuiteTests {
             // players than that are eligible.
             List<Long> lista = getDesafioApplication(desafios, object).buscarTopJogadores(4);
 
-            List<Long> listaExpected = new ArrayList<>();
-            listaExpected.add(110l);
-            listaExpected.add(111l);
-            listaExpected.add(209l);
-            listaExpected.add(210l);
-
             getAsserts().assertEquals(4, lista.size());
         } catch (Exception e) {
             getAsserts().assertTrue(false);
